@@ -222,19 +222,24 @@ public final class FortunaSettings {
         for (String form : forms) {
             double min = Double.POSITIVE_INFINITY;
             for (String stage : stages) {
-                Double v = values.get("minecraft:" + stage + form);
+                Double v = values.get("minecraft:" + copperName(stage, form));
                 if (v != null) min = Math.min(min, v);
-                v = values.get("minecraft:waxed_" + stage + form);
+                v = values.get("minecraft:waxed_" + copperName(stage, form));
                 if (v != null) min = Math.min(min, v);
             }
             if (!Double.isFinite(min)) continue;
             for (String stage : stages) {
-                String plain = "minecraft:" + stage + form;
-                String waxed = "minecraft:waxed_" + stage + form;
+                String plain = "minecraft:" + copperName(stage, form);
+                String waxed = "minecraft:waxed_" + copperName(stage, form);
                 if (values.containsKey(plain)) values.put(plain, min);
                 if (values.containsKey(waxed)) values.put(waxed, min);
             }
         }
+    }
+
+    // The weathered stages of copper_block drop "_block": exposed_copper, waxed_exposed_copper.
+    private static String copperName(String stage, String form) {
+        return stage.isEmpty() || !form.equals("copper_block") ? stage + form : stage + "copper";
     }
 
     /**
