@@ -62,15 +62,15 @@ public final class FortunaCommands {
             .then(Commands.m_82127_("get")
                 .then(Commands.m_82129_("item", StringArgumentType.word())
                     .suggests((ctx, b) -> { ForgeRegistries.ITEMS.getKeys().stream().filter(x -> "minecraft".equals(x.m_135827_())).map(ResourceLocation::toString).forEach(b::suggest); return b.buildFuture(); })
-                    .executes(c -> { String id = StringArgumentType.getString(c,"item"); double v = FortunaSettings.value(id); if (Double.isNaN(v)) c.getSource().m_288197_(() -> Component.m_237113_(id+" usa o valor automatico do Upgrader."), false); else c.getSource().m_288197_(() -> Component.m_237113_(id+" = "+format(v)+" moedas"), false); return 1; })))
+                    .executes(c -> { String id = key(StringArgumentType.getString(c,"item")); double v = FortunaSettings.value(id); if (Double.isNaN(v)) c.getSource().m_288197_(() -> Component.m_237113_(id+" usa o valor automatico do Upgrader."), false); else c.getSource().m_288197_(() -> Component.m_237113_(id+" = "+format(v)+" moedas"), false); return 1; })))
             .then(Commands.m_82127_("set")
                 .then(Commands.m_82129_("item", StringArgumentType.word())
                     .suggests((ctx, b) -> { ForgeRegistries.ITEMS.getKeys().stream().filter(x -> "minecraft".equals(x.m_135827_())).map(ResourceLocation::toString).forEach(b::suggest); return b.buildFuture(); })
                     .then(Commands.m_82129_("valor", DoubleArgumentType.doubleArg(0))
-                        .executes(c -> { String id = StringArgumentType.getString(c,"item"); ResourceLocation rl = ResourceLocation.m_135820_(id); if (rl == null || !ForgeRegistries.ITEMS.containsKey(rl)) { c.getSource().m_81352_(Component.m_237113_("Item invalido: "+id)); return 0; } double v = DoubleArgumentType.getDouble(c,"valor"); FortunaSettings.setValue(id,v); c.getSource().m_288197_(() -> Component.m_237113_(id+" agora vale "+format(v)+" moedas"), true); return 1; }))))
+                        .executes(c -> { String id = StringArgumentType.getString(c,"item"); ResourceLocation rl = ResourceLocation.m_135820_(id); if (rl == null || !ForgeRegistries.ITEMS.containsKey(rl)) { c.getSource().m_81352_(Component.m_237113_("Item invalido: "+id)); return 0; } double v = DoubleArgumentType.getDouble(c,"valor"); FortunaSettings.setValue(rl.toString(),v); c.getSource().m_288197_(() -> Component.m_237113_(rl+" agora vale "+format(v)+" moedas"), true); return 1; }))))
             .then(Commands.m_82127_("reset")
                 .then(Commands.m_82129_("item", StringArgumentType.word())
-                    .executes(c -> { String id = StringArgumentType.getString(c,"item"); boolean ok = FortunaSettings.resetValue(id); c.getSource().m_288197_(() -> Component.m_237113_(ok ? "Override removido de "+id : "Nao havia override personalizado para "+id), true); return 1; }))));
+                    .executes(c -> { String id = key(StringArgumentType.getString(c,"item")); boolean ok = FortunaSettings.resetValue(id); c.getSource().m_288197_(() -> Component.m_237113_(ok ? "Override removido de "+id : "Nao havia override personalizado para "+id), true); return 1; }))));
 
         root.then(Commands.m_82127_("blacklist")
             .then(Commands.m_82127_("list")
@@ -117,6 +117,15 @@ public final class FortunaCommands {
         boolean ok = FortunaSettings.removeBlacklist(key);
         s.m_288197_(() -> Component.m_237113_(ok ? "Removido da blacklist: "+key : "Esse item nao estava na blacklist: "+key), true);
         return 1;
+    }
+
+    /**
+     * The parsed id's string form, as changeBlacklist keys items, so "diamond" and "minecraft:diamond" share
+     * one price; the raw text where it does not parse.
+     */
+    private static String key(String raw) {
+        ResourceLocation id = ResourceLocation.m_135820_(raw);
+        return id == null ? raw : id.toString();
     }
 
     /**

@@ -75,6 +75,14 @@ class JobsTest {
     }
 
     @Test
+    void bareItemIdKeysTheSamePriceAsTheFullId() {
+        String out = run("join Max", "Max place 0 64 18", "Max use 0 64 18", "fortuna value set diamond 10", "Max spin minecraft:diamond win",
+                "fortuna value get minecraft:diamond", "fortuna value get diamond", "fortuna value reset diamond");
+        expect(out, "[Max] Bet minecraft:diamond worth 10.0", "minecraft:diamond = 10 moedas\nminecraft:diamond = 10 moedas",
+                "Override removido de minecraft:diamond");
+    }
+
+    @Test
     void j6BlacklistBlocksInTheUpgraderAndKeepsTheDefaults() {
         String out = run("join Fay", "Fay place 0 64 6", "Fay use 0 64 6", "fortuna blacklist add dirt", "fortuna blacklist add minecraft:dirt",
                 "Fay spin dirt win", "fortuna blacklist list", "fortuna blacklist remove dirt", "Fay spin dirt win",
