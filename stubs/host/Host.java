@@ -67,7 +67,7 @@ import org.objectweb.asm.tree.AnnotationNode;
 import org.objectweb.asm.tree.ClassNode;
 
 public final class Host {
-    public static final CommandDispatcher<CommandSourceStack> COMMANDS = new CommandDispatcher<>();
+    private static final CommandDispatcher<CommandSourceStack> COMMANDS = new CommandDispatcher<>();
     public static MinecraftServer server;
     public static Level level;
     private static final Minecraft CLIENT = Minecraft.m_91087_();

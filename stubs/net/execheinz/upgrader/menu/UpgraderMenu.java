@@ -17,7 +17,6 @@ public class UpgraderMenu extends AbstractContainerMenu {
     public boolean win;
 
     public UpgraderMenu(int containerId, Inventory inventory) {
-        super(containerId);
         player = inventory.f_35978_;
     }
 

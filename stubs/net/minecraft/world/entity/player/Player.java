@@ -11,7 +11,7 @@ import net.minecraft.world.level.Level;
 public class Player extends LivingEntity {
     private final GameProfile profile;
     private final Inventory inventory = new Inventory(this);
-    public final AbstractContainerMenu f_36095_ = new AbstractContainerMenu(0);
+    public final AbstractContainerMenu f_36095_ = new AbstractContainerMenu();
     public AbstractContainerMenu f_36096_ = f_36095_;
 
     public Player(Level level, GameProfile profile) {
