@@ -2,7 +2,6 @@ package com.normeren.fortunaserver;
 
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
-import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import java.util.Locale;
@@ -11,6 +10,7 @@ import net.execheinz.upgrader.economy.Balances;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.commands.arguments.ResourceLocationArgument;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -60,29 +60,29 @@ public final class FortunaCommands {
 
         root.then(Commands.m_82127_("value")
             .then(Commands.m_82127_("get")
-                .then(Commands.m_82129_("item", StringArgumentType.word())
+                .then(Commands.m_82129_("item", ResourceLocationArgument.m_106984_())
                     .suggests((ctx, b) -> { ForgeRegistries.ITEMS.getKeys().stream().filter(x -> "minecraft".equals(x.m_135827_())).map(ResourceLocation::toString).forEach(b::suggest); return b.buildFuture(); })
-                    .executes(c -> { String id = key(StringArgumentType.getString(c,"item")); double v = FortunaSettings.value(id); if (Double.isNaN(v)) c.getSource().m_288197_(() -> Component.m_237113_(id+" usa o valor automatico do Upgrader."), false); else c.getSource().m_288197_(() -> Component.m_237113_(id+" = "+format(v)+" moedas"), false); return 1; })))
+                    .executes(c -> { String id = ResourceLocationArgument.m_107011_(c,"item").toString(); double v = FortunaSettings.value(id); if (Double.isNaN(v)) c.getSource().m_288197_(() -> Component.m_237113_(id+" usa o valor automatico do Upgrader."), false); else c.getSource().m_288197_(() -> Component.m_237113_(id+" = "+format(v)+" moedas"), false); return 1; })))
             .then(Commands.m_82127_("set")
-                .then(Commands.m_82129_("item", StringArgumentType.word())
+                .then(Commands.m_82129_("item", ResourceLocationArgument.m_106984_())
                     .suggests((ctx, b) -> { ForgeRegistries.ITEMS.getKeys().stream().filter(x -> "minecraft".equals(x.m_135827_())).map(ResourceLocation::toString).forEach(b::suggest); return b.buildFuture(); })
                     .then(Commands.m_82129_("valor", DoubleArgumentType.doubleArg(0))
-                        .executes(c -> { String id = StringArgumentType.getString(c,"item"); ResourceLocation rl = ResourceLocation.m_135820_(id); if (rl == null || !ForgeRegistries.ITEMS.containsKey(rl)) { c.getSource().m_81352_(Component.m_237113_("Item invalido: "+id)); return 0; } double v = DoubleArgumentType.getDouble(c,"valor"); FortunaSettings.setValue(rl.toString(),v); c.getSource().m_288197_(() -> Component.m_237113_(rl+" agora vale "+format(v)+" moedas"), true); return 1; }))))
+                        .executes(c -> { String id = ResourceLocationArgument.m_107011_(c,"item").toString(); ResourceLocation rl = ResourceLocation.m_135820_(id); if (rl == null || !ForgeRegistries.ITEMS.containsKey(rl)) { c.getSource().m_81352_(Component.m_237113_("Item invalido: "+id)); return 0; } double v = DoubleArgumentType.getDouble(c,"valor"); FortunaSettings.setValue(rl.toString(),v); c.getSource().m_288197_(() -> Component.m_237113_(rl+" agora vale "+format(v)+" moedas"), true); return 1; }))))
             .then(Commands.m_82127_("reset")
-                .then(Commands.m_82129_("item", StringArgumentType.word())
-                    .executes(c -> { String id = key(StringArgumentType.getString(c,"item")); boolean ok = FortunaSettings.resetValue(id); c.getSource().m_288197_(() -> Component.m_237113_(ok ? "Override removido de "+id : "Nao havia override personalizado para "+id), true); return 1; }))));
+                .then(Commands.m_82129_("item", ResourceLocationArgument.m_106984_())
+                    .executes(c -> { String id = ResourceLocationArgument.m_107011_(c,"item").toString(); boolean ok = FortunaSettings.resetValue(id); c.getSource().m_288197_(() -> Component.m_237113_(ok ? "Override removido de "+id : "Nao havia override personalizado para "+id), true); return 1; }))));
 
         root.then(Commands.m_82127_("blacklist")
             .then(Commands.m_82127_("list")
                 .executes(c -> { c.getSource().m_288197_(() -> Component.m_237113_("Itens bloqueados ("+FortunaSettings.blacklist().size()+"): "+String.join(", ", FortunaSettings.blacklist())), false); return 1; }))
             .then(Commands.m_82127_("add")
-                .then(Commands.m_82129_("item", StringArgumentType.word())
+                .then(Commands.m_82129_("item", ResourceLocationArgument.m_106984_())
                     .suggests((ctx, b) -> { ForgeRegistries.ITEMS.getKeys().stream().map(ResourceLocation::toString).forEach(b::suggest); return b.buildFuture(); })
-                    .executes(c -> changeBlacklist(c.getSource(), StringArgumentType.getString(c,"item"), true))))
+                    .executes(c -> changeBlacklist(c.getSource(), ResourceLocationArgument.m_107011_(c,"item").toString(), true))))
             .then(Commands.m_82127_("remove")
-                .then(Commands.m_82129_("item", StringArgumentType.word())
+                .then(Commands.m_82129_("item", ResourceLocationArgument.m_106984_())
                     .suggests((ctx, b) -> { FortunaSettings.blacklist().forEach(b::suggest); return b.buildFuture(); })
-                    .executes(c -> changeBlacklist(c.getSource(), StringArgumentType.getString(c,"item"), false)))));
+                    .executes(c -> changeBlacklist(c.getSource(), ResourceLocationArgument.m_107011_(c,"item").toString(), false)))));
 
         e.getDispatcher().register(root);
     }
@@ -117,15 +117,6 @@ public final class FortunaCommands {
         boolean ok = FortunaSettings.removeBlacklist(key);
         s.m_288197_(() -> Component.m_237113_(ok ? "Removido da blacklist: "+key : "Esse item nao estava na blacklist: "+key), true);
         return 1;
-    }
-
-    /**
-     * The parsed id's string form, as changeBlacklist keys items, so "diamond" and "minecraft:diamond" share
-     * one price; the raw text where it does not parse.
-     */
-    private static String key(String raw) {
-        ResourceLocation id = ResourceLocation.m_135820_(raw);
-        return id == null ? raw : id.toString();
     }
 
     /**

@@ -50,6 +50,8 @@ public final class FortunaSettings {
 
     private static final Set<String> blacklist = new LinkedHashSet<>();
     private static final Map<String, Double> customValues = new LinkedHashMap<>();
+    // The custom ids of the last rebuild, whose prices the next rebuild drops before it merges.
+    private static final Set<String> appliedCustomIds = new LinkedHashSet<>();
     public static double startingBalance = 5000.0;
 
     private FortunaSettings() {
@@ -101,8 +103,9 @@ public final class FortunaSettings {
     }
 
     /**
-     * Rebuilds the value map. Precedence runs from lowest to highest: the current Config map,
-     * DEFAULT_VALUES, name-based fallbacks for items still without a price, then customValues.
+     * Rebuilds the value map. Precedence runs from lowest to highest: the current Config map less
+     * earlier custom prices, DEFAULT_VALUES, name-based fallbacks for items still without a price,
+     * then customValues.
      */
     public static synchronized void applyToUpgrader() {
         // Config gets its own copy, so later edits to blacklist reach it only through another call
@@ -111,8 +114,10 @@ public final class FortunaSettings {
         Config.startingBalance = startingBalance;
 
         // Starting from the current map keeps prices lowered by an earlier auditVanillaRecipes
-        // run. The exception is ids in DEFAULT_VALUES, which are reset on the next line.
+        // run. The exceptions are earlier custom prices, dropped so a reset or removed one does not
+        // linger, and ids in DEFAULT_VALUES, which are reset on the next line.
         Map<String, Double> merged = new LinkedHashMap<>(Config.valueOverrides == null ? Map.of() : Config.valueOverrides);
+        merged.keySet().removeAll(appliedCustomIds);
         merged.putAll(DEFAULT_VALUES);
 
         // Cria valor inicial para todo item vanilla registrado.
@@ -132,6 +137,8 @@ public final class FortunaSettings {
         // Custom values go last, so an admin-set price beats defaults, fallbacks and earlier
         // audits.
         merged.putAll(customValues);
+        appliedCustomIds.clear();
+        appliedCustomIds.addAll(customValues.keySet());
         Config.valueOverrides = merged;
         Cases.invalidate();
     }

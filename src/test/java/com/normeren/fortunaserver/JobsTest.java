@@ -68,10 +68,12 @@ class JobsTest {
     void j5ValuesAreSetUsedByTheUpgraderAndReset() {
         String out = run("join Eva", "Eva place 0 64 5", "Eva use 0 64 5", "fortuna value set minecraft:diamond 10", "Eva spin minecraft:diamond win",
                 "fortuna value get minecraft:diamond", "fortuna value reset minecraft:diamond", "fortuna value get minecraft:diamond",
-                "fortuna value reset minecraft:diamond", "fortuna value get minecraft:stick", "fortuna value set minecraft:nothing 1");
+                "fortuna value reset minecraft:diamond", "fortuna value get minecraft:stick", "fortuna value set minecraft:nothing 1",
+                "fortuna value set minecraft:music_disc_cat 77", "fortuna value reset minecraft:music_disc_cat", "Eva spin minecraft:music_disc_cat win");
         expect(out, "minecraft:diamond agora vale 10 moedas", "[Eva] Bet minecraft:diamond worth 10.0", "minecraft:diamond = 10 moedas",
                 "Override removido de minecraft:diamond", "minecraft:diamond = 300 moedas", "Nao havia override personalizado para minecraft:diamond",
-                "minecraft:stick usa o valor automatico do Upgrader.", "FAILED: Item invalido: minecraft:nothing");
+                "minecraft:stick usa o valor automatico do Upgrader.", "FAILED: Item invalido: minecraft:nothing",
+                "[Eva] Bet minecraft:music_disc_cat worth 600.0");
     }
 
     @Test
@@ -89,7 +91,7 @@ class JobsTest {
                 "fortuna blacklist remove minecraft:bedrock", "fortuna blacklist add nothing");
         expect(out, "Bloqueado na Fortuna: minecraft:dirt", "Esse item ja esta bloqueado: minecraft:dirt", "[Fay] Blocked item: minecraft:dirt",
                 "Itens bloqueados (13): ", "Removido da blacklist: minecraft:dirt", "[Fay] Bet minecraft:dirt worth 1.0",
-                "FAILED: Esse item faz parte da protecao padrao e nao pode ser liberado.", "FAILED: Item invalido: nothing");
+                "FAILED: Esse item faz parte da protecao padrao e nao pode ser liberado.", "FAILED: Item invalido: minecraft:nothing");
         assertTrue(Config.blacklist.contains("minecraft:bedrock"));
     }
 
