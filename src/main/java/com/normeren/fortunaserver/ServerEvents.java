@@ -1,8 +1,12 @@
 package com.normeren.fortunaserver;
 
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionResult;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * Auditoria dos custos vanilla no boot e fallback protetivo para itens do mod Upgrader.
@@ -18,15 +22,15 @@ public final class ServerEvents {
 
     @SubscribeEvent
     public void onPortableUpgraderUse(PlayerInteractEvent.RightClickItem event) {
-        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(event.getItemStack().m_41720_());
+        ResourceLocation id = ForgeRegistries.ITEMS.getKey(event.getItemStack().m_41720_());
         // Only this one item id is blocked. Every other item passes through untouched.
-        if (id != null && id.equals(new net.minecraft.resources.ResourceLocation("upgrader", "upgrader"))) {
+        if (id != null && id.equals(new ResourceLocation("upgrader", "upgrader"))) {
             event.setCanceled(true);
-            event.setCancellationResult(net.minecraft.world.InteractionResult.FAIL);
+            event.setCancellationResult(InteractionResult.FAIL);
             // The item use is cancelled on both sides, but the message is sent only from the
             // server, so the player sees it once.
             if (!event.getLevel().f_46443_) {
-                event.getEntity().m_5661_(net.minecraft.network.chat.Component.m_237113_("Use uma Maquina da Fortuna no local oficial."), true);
+                event.getEntity().m_5661_(Component.m_237113_("Use uma Maquina da Fortuna no local oficial."), true);
             }
         }
     }

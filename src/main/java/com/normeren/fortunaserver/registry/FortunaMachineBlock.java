@@ -71,7 +71,7 @@ public class FortunaMachineBlock extends HorizontalDirectionalBlock {
         b.m_61104_(FACING, HALF);
     }
 
-    @org.jetbrains.annotations.Nullable
+    @Nullable
     @Override
     public BlockState m_5573_(BlockPlaceContext c) {
         BlockPos p = c.m_8083_();
