@@ -46,7 +46,7 @@ public abstract class UpgraderMenuMixin {
     private void fortuna$cooldownOnlyOnLoss(CallbackInfo ci) {
         // Read at HEAD, before the method body can change pendingWin. Only a ServerPlayer gets a
         // cooldown, so a menu held by a client-side player does nothing here.
-        if (!pendingWin && (Object) player instanceof ServerPlayer serverPlayer) {
+        if (!pendingWin && player instanceof ServerPlayer serverPlayer) {
             Cooldowns.start(serverPlayer);
         }
     }

@@ -55,9 +55,7 @@ public abstract class UpgraderScreenMixin extends AbstractContainerScreen<Upgrad
     @Inject(method = "m_7856_", at = @At("TAIL"), remap = false)
     private void fortuna$addSkipButton(CallbackInfo ci) {
         // Placed 8 px in from the container's left edge and 168 px below its top.
-        final int btnX = this.f_97735_ + 8;
-        final int btnY = this.f_97736_ + 168;
-        this.fortuna$skipButton = new FortunaSkipButton(btnX, btnY,
+        this.fortuna$skipButton = new FortunaSkipButton(this.f_97735_ + 8, this.f_97736_ + 168,
                 52, 20,
                 btn -> {
                     // The request carries no data. The server handles it in Cooldowns.skip and
