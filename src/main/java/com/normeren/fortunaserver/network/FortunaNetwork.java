@@ -1,5 +1,7 @@
 package com.normeren.fortunaserver.network;
 
+import com.normeren.fortunaserver.FortunaServerAddon;
+
 import java.util.Optional;
 
 import net.minecraft.resources.ResourceLocation;
@@ -17,7 +19,7 @@ public final class FortunaNetwork {
      */
     public static final String PROTOCOL = "2";
     public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-            new ResourceLocation("fortunaserver", "main"),
+            new ResourceLocation(FortunaServerAddon.MODID, "main"),
             () -> PROTOCOL,
             PROTOCOL::equals,
             PROTOCOL::equals);

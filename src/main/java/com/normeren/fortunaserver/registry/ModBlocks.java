@@ -1,5 +1,7 @@
 package com.normeren.fortunaserver.registry;
 
+import com.normeren.fortunaserver.FortunaServerAddon;
+
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.BlockItem;
@@ -18,9 +20,9 @@ import net.minecraftforge.registries.RegistryObject;
  * O bloco abre a GUI real da aposta do Upgrader (via NetworkHooks.openScreen).
  */
 public final class ModBlocks {
-    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "fortunaserver");
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "fortunaserver");
-    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.f_279569_, "fortunaserver");
+    public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, FortunaServerAddon.MODID);
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, FortunaServerAddon.MODID);
+    public static final DeferredRegister<CreativeModeTab> TABS = DeferredRegister.create(Registries.f_279569_, FortunaServerAddon.MODID);
 
     /**
      * A destroy time of -1 makes the block unbreakable by players, and a resistance of 3600000
