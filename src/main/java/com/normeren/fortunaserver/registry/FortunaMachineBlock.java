@@ -129,7 +129,6 @@ public class FortunaMachineBlock extends HorizontalDirectionalBlock {
             NetworkHooks.openScreen(sp, provider, base);
             // Sincroniza o estado do cooldown para a GUI mostrar o botao
             FortunaNetwork.syncCooldown(sp, Cooldowns.remainingSeconds(sp) * 1000L, Cooldowns.skipPrice);
-            FortunaNetwork.syncCooldown(sp, Cooldowns.remainingSeconds(sp) * 1000L, Cooldowns.skipPrice);
         }
         // Every other case also returns CONSUME, so the click never falls through to item use.
         return InteractionResult.CONSUME;
