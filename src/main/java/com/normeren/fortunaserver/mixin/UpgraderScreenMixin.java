@@ -63,7 +63,7 @@ public abstract class UpgraderScreenMixin extends AbstractContainerScreen<Upgrad
                     FortunaNetwork.CHANNEL.sendToServer(new SkipCooldownPacket());
                 });
         // Stays hidden until a tick sees an active cooldown.
-        this.fortuna$skipButton.f_93624_ = false; // hidden by default
+        this.fortuna$skipButton.f_93624_ = false;
         this.m_142416_(this.fortuna$skipButton);
     }
 
